@@ -21,11 +21,12 @@ public class ResourcesTest {
   @Test
   public void everyIdOfRIsItsResourceAndLoads() throws Exception {
     for (Class<?> type : R.class.getDeclaredClasses()) {
+      String kind = type.getSimpleName();
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
-        String name = type.getSimpleName().equals("style") ? field.getName().replace('_', '.') : field.getName();
-        assertEquals(context.getPackageName() + ":" + type.getSimpleName() + "/" + name, res.getResourceName(id));
-        switch (type.getSimpleName()) {
+        String name = kind.equals("style") ? field.getName().replace('_', '.') : field.getName();
+        assertEquals(context.getPackageName() + ":" + kind + "/" + name, res.getResourceName(id));
+        switch (kind) {
           case "string": assertNotNull(res.getString(id)); break;
           case "integer": res.getInteger(id); break;
           case "color": res.getColor(id, null); break;
