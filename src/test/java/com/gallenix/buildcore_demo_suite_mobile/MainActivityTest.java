@@ -3,6 +3,7 @@ package com.gallenix.buildcore_demo_suite_mobile;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.util.TypedValue;
@@ -15,11 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   @Test
-  public void launchesOnTheSplashThemeThenRunsOnTheAppTheme() throws Exception {
+  public void launchesOnTheSplashThemeThenRunsOnTheAppTheme() {
+    Application app = RuntimeEnvironment.getApplication();
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-    ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
-        .resolveActivity(launch, 0).activityInfo;
+        .setPackage(app.getPackageName());
+    ActivityInfo info = app.getPackageManager().resolveActivity(launch, 0).activityInfo;
     assertEquals(MainActivity.class.getName(), info.name);
     assertEquals(R.style.Theme_App_SplashScreen, info.getThemeResource());
 
